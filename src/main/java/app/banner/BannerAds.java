@@ -339,12 +339,12 @@ public class BannerAds {
         bannerLayout = rootView.findViewById(ViewIds.bannerLayout);
         revealLayout.setVisibility(View.VISIBLE);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
+        shimmerLayout.startShimmer();
 
         loadBannerAd(context, adCode, adContainer, new BannerCallback() {
             @Override
             public void onLoaded(String response) {
-                shimmerLayout.d();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 showCallback.onLoaded(response);
             }

@@ -28,7 +28,7 @@ import java.util.Objects;
 import slider.AutoScrollPager;
 
 import utils.AdsHelper;
-import utils.AnalyticsLogger;
+import service.AnalyticsLogger;
 
 import prefs.AdConfig;
 import prefs.PrivacyPrefs;
@@ -285,7 +285,7 @@ public class RSSK_MainActivity extends BaseActivity implements View.OnClickListe
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         View root = binding.getRoot();
         setContentView(root);
-        AnalyticsLogger.INSTANCE.logEvent(this, "rbbs_main_activity");
+        AnalyticsLogger.logger.logEvent(this, "rbbs_main_activity");
         // Must precede handleAdFlow so the shared prefs and config are not null.
         initAdManagers();
         handleAdFlow();
@@ -303,11 +303,11 @@ public class RSSK_MainActivity extends BaseActivity implements View.OnClickListe
         // checked.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             RSSK_PrivacyActivity.privacyPrefs.setStoragePermissionGranted(Boolean.TRUE);
-            AnalyticsLogger.INSTANCE.logEvent(this, "permission_allow");
+            AnalyticsLogger.logger.logEvent(this, "permission_allow");
             message = "Storage Permission Granted";
         } else {
             RSSK_PrivacyActivity.privacyPrefs.setStoragePermissionGranted(Boolean.FALSE);
-            AnalyticsLogger.INSTANCE.logEvent(this, "permission_allow");
+            AnalyticsLogger.logger.logEvent(this, "permission_allow");
             message = "Storage Permission Denied";
         }
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();

@@ -31,6 +31,16 @@ public class Typewriter extends TextView {
         }
     };
 
+    /**
+     * Types text from the start, one more character every characterDelay ms.
+     */
+    public void animateText(CharSequence text) {
+        this.text = text;
+        position = 0;
+        handler.removeCallbacks(typeRunnable);
+        handler.post(typeRunnable);
+    }
+
     public void setCharacterDelay(long characterDelay) {
         this.characterDelay = characterDelay;
     }

@@ -1,11 +1,5 @@
 package com.rs.roblox.skins.utils;
 
-import a0.o_2;
-import a0.p_2;
-import a0.q_2;
-import a0.r_2;
-
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -21,21 +15,20 @@ import android.os.Build;
 import android.text.Html;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.rs.roblox.skins.R;
-import com.rs.roblox.skins.activity.SplashActivity;
-
-import h9.y_2;
+import com.rs.roblox.skins.activity.RSSK_PrivacyActivity;
+import com.rs.roblox.skins.activity.RSSK_SplashActivity;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Objects;
-
-import p.g_2;
 
 public class FirebaseService extends FirebaseMessagingService {
 
@@ -48,19 +41,19 @@ public class FirebaseService extends FirebaseMessagingService {
 
 
     @Override
-    public final void d(y_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             service = this;
             // A key missing from the data map yields null here.
-            title = (String) ((g_2) remoteMessage.u()).getOrDefault("title", null);
-            message = (String) ((g_2) remoteMessage.u()).getOrDefault("message", null);
-            url = (String) ((g_2) remoteMessage.u()).getOrDefault("url", null);
-            imageUrl = (String) ((g_2) remoteMessage.u()).getOrDefault("image", null);
+            title = (String) remoteMessage.getData().getOrDefault("title", null);
+            message = (String) remoteMessage.getData().getOrDefault("message", null);
+            url = (String) remoteMessage.getData().getOrDefault("url", null);
+            imageUrl = (String) remoteMessage.getData().getOrDefault("image", null);
 
-            ((g_2) remoteMessage.u()).containsKey("title");
-            ((g_2) remoteMessage.u()).containsKey("message");
-            hasUrl = ((g_2) remoteMessage.u()).containsKey("url");
-            hasImage = ((g_2) remoteMessage.u()).containsKey("image");
+            remoteMessage.getData().containsKey("title");
+            remoteMessage.getData().containsKey("message");
+            hasUrl = remoteMessage.getData().containsKey("url");
+            hasImage = remoteMessage.getData().containsKey("image");
 
             // A missing title or message throws here and no notification is shown
             title.equalsIgnoreCase("");
@@ -92,36 +85,35 @@ public class FirebaseService extends FirebaseMessagingService {
             }
 
             Intent notificationIntent;
-            // With no url, a tap opens the app's own SplashActivity.
+            // With no url, a tap opens the app's own RSSK_SplashActivity.
             if (hasUrl){
                 notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             }else {
-                notificationIntent = new Intent(this, SplashActivity.class);
+                notificationIntent = new Intent(this, RSSK_SplashActivity.class);
             }
             // FLAG_IMMUTABLE is required when targeting API 31 or later.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            q_2 notificationBuilder = new q_2(this, channelId);
-            notificationBuilder.f(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher_round));
-            notificationBuilder.h(defaultSoundUri);
-            notificationBuilder.c(true);
-            notificationBuilder.r = channelId;
-            notificationBuilder.g(Color.RED, 3000, 3000);
-            notificationBuilder.p = service.getResources().getColor(R.color.black);
-            Notification notification = notificationBuilder.t;
-            notification.icon = R.drawable.notification;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher_round));
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setChannelId(channelId);
+            notificationBuilder.setLights(Color.RED, 3000, 3000);
+            notificationBuilder.setColor(service.getResources().getColor(R.color.black));
+            notificationBuilder.setSmallIcon(R.drawable.notification);
             // The five values alternate delay and vibration: wait 1 s, vibrate 1 s, pause 1 s,
             // vibrate 1 s, pause 1 s.
-            notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
+            notificationBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
 
 
-            notificationBuilder.e(title);
-            notificationBuilder.j(message);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setTicker(message);
 
-            r_2 style;
+            NotificationCompat.Style style;
             if (hasImage) {
-                o_2 bigPictureStyle = new o_2();
+                NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                 style = bigPictureStyle;
                 Bitmap bitmap = null;
                 try {
@@ -139,35 +131,33 @@ public class FirebaseService extends FirebaseMessagingService {
                 IconCompat picture = null;
                 if (bitmap != null) {
                     // Bitmap-type icon
-                    picture = new IconCompat(1);
-                    picture.b = bitmap;
+                    picture = IconCompat.createWithBitmap(bitmap);
                 }
-                bigPictureStyle.d = picture;
+                bigPictureStyle.bigPicture(picture == null ? null : picture.getBitmap());
                 // The message is parsed as HTML, while the title is used as plain text.
-                style.b = q_2.b(Html.fromHtml(message));
-                style.c = true;
+                bigPictureStyle.setSummaryText(Html.fromHtml(message));
             }else {
-                p_2 bigTextStyleBaseNativeContent = new p_2();
+                NotificationCompat.BigTextStyle bigTextStyleBaseNativeContent = new NotificationCompat.BigTextStyle();
                 style = bigTextStyleBaseNativeContent;
-                bigTextStyleBaseNativeContent.d(Html.fromHtml(message));
+                bigTextStyleBaseNativeContent.bigText(Html.fromHtml(message));
             }
-            notificationBuilder.i(style);
+            notificationBuilder.setStyle(style);
 
-            notificationBuilder.d(Html.fromHtml(message));
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder.setContentText(Html.fromHtml(message));
+            notificationBuilder.setContentIntent(pendingIntent);
 
             // The id is always 1, so each new message replaces the one still showing.
-            notificationManager.notify(1, notificationBuilder.a());
+            notificationManager.notify(1, notificationBuilder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public final void e(String token) {
-        // This depends on SplashActivity.prefManager being assigned, and apply() writes
+    public final void onNewToken(String token) {
+        // This depends on RSSK_PrivacyActivity.privacyPrefs being assigned, and apply() writes
         // asynchronously.
-        SharedPreferences.Editor editor = SplashActivity.prefManager.sharedPreferences.edit();
+        SharedPreferences.Editor editor = RSSK_PrivacyActivity.privacyPrefs.sharedPreferences.edit();
         editor.putString("UserTokenID", token);
         editor.apply();
         // This throws if MasterClass.onCreate has not yet assigned instance.

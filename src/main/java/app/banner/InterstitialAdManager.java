@@ -1,0 +1,113 @@
+package app.banner;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import c4.g_2;
+import c4.n_2;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.util.function.Consumer;
+
+/**
+ * Loads one interstitial at a time, from Google or Facebook as the ad code says, and shows it once.
+ */
+public class InterstitialAdManager {
+
+    public interface LoadCallback {
+        void onAdLoaded(String status);
+
+        void onAdFailed(String status);
+    }
+
+    public interface ShowCallback {
+        void onAdShowed(String adType);
+
+        void onAdFailedToShow(String errorMsg);
+    }
+
+    private InterstitialAd googleAd;
+    private com.facebook.ads.InterstitialAd facebookAd;
+
+    public void loadAd(Context context, String adCode, LoadCallback callback) {
+        AdCode.load(adCode, (network, unitId, onLoaded, onFailed) -> load(context, network, unitId, onLoaded, onFailed),
+                callback::onAdLoaded, callback::onAdFailed);
+    }
+
+    private void load(Context context, String network, String unitId, Consumer<String> onLoaded, Consumer<String> onFailed) {
+        if ("facebook".equalsIgnoreCase(network)) {
+            com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, unitId);
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(new AdListener() {
+                @Override
+                public void onError(Ad ad1, AdError adError) {
+                    onFailed.accept("Interstitial ad Error! " + adError.getErrorMessage());
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad1) {
+                    facebookAd = ad;
+                    googleAd = null;
+                    onLoaded.accept("facebook");
+                }
+
+                @Override
+                public void onAdClicked(Ad ad1) {
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad1) {
+                }
+            }).build());
+        } else {
+            InterstitialAd.load(context, unitId, new g_2.a_2().g(), new InterstitialAd.LoadCallback() {
+                @Override
+                public void onAdLoaded(InterstitialAd ad) {
+                    googleAd = ad;
+                    facebookAd = null;
+                    onLoaded.accept("google");
+                }
+
+                @Override
+                public void onAdFailedToLoad(n_2 error) {
+                    onFailed.accept("Interstitial ad failed! " + error.c());
+                }
+            });
+        }
+    }
+
+    /**
+     * Shows the raw image resource while the ad opens, then the loaded ad, which is used up.
+     */
+    public void showAd(Activity activity, int rawResource, ShowCallback callback) {
+        if (googleAd == null && facebookAd == null) {
+            callback.onAdFailedToShow("Interstitial ad not loaded.");
+            return;
+        }
+        Dialog loading = new Dialog(activity);
+        ImageView image = new ImageView(activity);
+        image.setImageBitmap(BitmapFactory.decodeStream(activity.getResources().openRawResource(rawResource)));
+        loading.setContentView(image);
+        loading.show();
+        InterstitialAd google = googleAd;
+        com.facebook.ads.InterstitialAd facebook = facebookAd;
+        googleAd = null;
+        facebookAd = null;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            loading.dismiss();
+            if (google != null) {
+                google.show(activity, () -> callback.onAdShowed("google"));
+            } else {
+                facebook.show(() -> callback.onAdShowed("facebook"));
+            }
+        }, 1000);
+    }
+}
