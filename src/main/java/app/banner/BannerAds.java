@@ -104,7 +104,7 @@ public class BannerAds {
                         if (googleRetryCount < maxRetryCount) {
                             createGoogleBannerWithRetry(context, googleAdCodeId, facebookAdCodeId, facebookStatus2, adContainer, callback);
                         } else if (facebookRetryCount < maxRetryCount) {
-                            createFacebookBanner(context, googleAdCodeId, adContainer, callback);
+                            createFacebookBanner(context, facebookAdCodeId, adContainer, callback);
                         } else {
                             Log.e("AdsTAG-Banner-Both", "Banner ads are frequently loaded.");
                             callback.onError2("Banner ads are frequently loaded.");
@@ -113,7 +113,7 @@ public class BannerAds {
                         if (facebookRetryCount < maxRetryCount) {
                             createFacebookBannerWithRetry(context, googleAdCodeId, facebookAdCodeId, facebookStatus2, adContainer, callback);
                         } else if (googleRetryCount < maxRetryCount) {
-                            createGoogleBanner(context, googleAdCodeId, adContainer, callback);
+                            createGoogleBanner(context, facebookAdCodeId, adContainer, callback);
                         } else {
                             Log.e("AdsTAG-Banner-Both", "Banner ads are frequently loaded.");
                             callback.onError2("Banner ads are frequently loaded.");
