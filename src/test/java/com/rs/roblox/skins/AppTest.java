@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
+import com.rs.roblox.skins.activity.RSSK_MainActivity;
 import com.rs.roblox.skins.activity.RSSK_PrivacyActivity;
 import com.rs.roblox.skins.activity.RSSK_SplashActivity;
 
@@ -26,6 +27,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import prefs.PrivacyPrefs;
 
 import server.ConfigServer;
 
@@ -92,6 +96,18 @@ public abstract class AppTest {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A later launch of the app on this config: splash, then the main screen.
+     */
+    RSSK_MainActivity launchMain(JSONObject config, boolean permissionGranted) throws Exception {
+        PrivacyPrefs prefs = new PrivacyPrefs(RuntimeEnvironment.getApplication());
+        prefs.setIntroCompleted(true);
+        prefs.setStoragePermissionGranted(permissionGranted);
+        serve(config.toString());
+        Intent main = nextScreen(splash());
+        return Robolectric.buildActivity(RSSK_MainActivity.class, main).setup().get();
     }
 
     static Activity splash() {

@@ -38,25 +38,10 @@ import java.time.Duration;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import prefs.PrivacyPrefs;
-
 public class MainScreenTest extends AppTest {
-
-    /**
-     * A later launch of the app on this config: splash, then the main screen.
-     */
-    private RSSK_MainActivity launchMain(JSONObject config, boolean permissionGranted) throws Exception {
-        PrivacyPrefs prefs = new PrivacyPrefs(RuntimeEnvironment.getApplication());
-        prefs.setIntroCompleted(true);
-        prefs.setStoragePermissionGranted(permissionGranted);
-        serve(config.toString());
-        Intent main = nextScreen(splash());
-        return Robolectric.buildActivity(RSSK_MainActivity.class, main).setup().get();
-    }
 
     private static String startedClass(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();

@@ -31,10 +31,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SettingsTest extends AppTest {
 
+    /**
+     * A launch of the app on this config, then the main screen's settings button.
+     */
     private Activity launchSettings(JSONObject config) throws Exception {
-        serve(config.toString());
-        nextScreen(splash());
-        return Robolectric.buildActivity(RSSK_SettingActivity.class).setup().get();
+        Activity main = launchMain(config, true);
+        shadowOf(main).clearNextStartedActivities();
+        click(main.findViewById(R.id.settingsButton));
+        return Robolectric.buildActivity(RSSK_SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     private static Intent clickAndGetStarted(Activity activity, int id) {
