@@ -149,6 +149,13 @@ public class SettingsTest extends AppTest {
         }
         // Facebook's retries are used up: Google's own unit is loaded straight away.
         assertEquals("banner-2", ((j_2) adIn(showBannerRoot(facebookFirst, "facebook##true@google#banner-2#true"))).getAdUnitId());
+
+        BannerAds exhausted = new BannerAds();
+        for (int i = 0; i < 3; i++) {
+            showBanner(exhausted, "facebook##true@google##true", root);
+            showBanner(exhausted, "google##true@facebook##true", root);
+        }
+        assertEquals("[error: Banner ads are frequently loaded.]", showBanner(exhausted, "google##true@facebook##true", root).toString());
     }
 
     private static View showBannerRoot(BannerAds bannerAds, String adCode) throws Exception {
