@@ -1,5 +1,9 @@
 package app.banner;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+
 import java.util.function.Consumer;
 
 /**
@@ -16,18 +20,43 @@ final class AdCode {
     private AdCode() {
     }
 
+    /**
+     * A Facebook ad listener that reports a load or an error, prefixed with the ad's kind.
+     */
+    static AdListener facebookListener(String kind, Runnable onLoaded, Consumer<String> onFailed) {
+        return new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                onFailed.accept(kind + " ad Error! " + adError.getErrorMessage());
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                onLoaded.run();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+        };
+    }
+
     static void load(String adCode, NetworkLoader loader, Consumer<String> onLoaded, Consumer<String> onFailed) {
         if (adCode == null) {
             onFailed.accept("Ad code null.");
             return;
         }
         String[] parts = adCode.split("@");
-        if (parts.length != 2 || parts[0].split("#", -1).length != 3 || parts[1].split("#", -1).length != 3) {
+        String[] first = parts[0].split("#", -1);
+        String[] second = parts.length == 2 ? parts[1].split("#", -1) : new String[0];
+        if (parts.length != 2 || first.length != 3 || second.length != 3) {
             onFailed.accept("Ad code invalid.");
             return;
         }
-        String[] first = parts[0].split("#", -1);
-        String[] second = parts[1].split("#", -1);
         if (!Boolean.parseBoolean(first[2])) {
             onFailed.accept("Ad status false.");
             return;

@@ -11,9 +11,6 @@ import android.widget.ImageView;
 import c4.g_2;
 import c4.n_2;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.AdListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.function.Consumer;
@@ -46,27 +43,11 @@ public class InterstitialAdManager {
     private void load(Context context, String network, String unitId, Consumer<String> onLoaded, Consumer<String> onFailed) {
         if ("facebook".equalsIgnoreCase(network)) {
             com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(context, unitId);
-            ad.loadAd(ad.buildLoadAdConfig().withAdListener(new AdListener() {
-                @Override
-                public void onError(Ad ad1, AdError adError) {
-                    onFailed.accept("Interstitial ad Error! " + adError.getErrorMessage());
-                }
-
-                @Override
-                public void onAdLoaded(Ad ad1) {
-                    facebookAd = ad;
-                    googleAd = null;
-                    onLoaded.accept("facebook");
-                }
-
-                @Override
-                public void onAdClicked(Ad ad1) {
-                }
-
-                @Override
-                public void onLoggingImpression(Ad ad1) {
-                }
-            }).build());
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(AdCode.facebookListener("Interstitial", () -> {
+                facebookAd = ad;
+                googleAd = null;
+                onLoaded.accept("facebook");
+            }, onFailed)).build());
         } else {
             InterstitialAd.load(context, unitId, new g_2.a_2().g(), new InterstitialAd.LoadCallback() {
                 @Override

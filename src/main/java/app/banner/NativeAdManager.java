@@ -9,9 +9,6 @@ import android.widget.TextView;
 import c4.g_2;
 import c4.n_2;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.AdListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.rs.roblox.skins.R;
@@ -60,25 +57,8 @@ public class NativeAdManager {
     private void load(Context context, String adNetwork, String unitId, Consumer<String> onLoaded, Consumer<String> onFailed) {
         if ("facebook".equalsIgnoreCase(adNetwork)) {
             com.facebook.ads.NativeAd ad = new com.facebook.ads.NativeAd(context, unitId);
-            ad.loadAd(ad.buildLoadAdConfig().withAdListener(new AdListener() {
-                @Override
-                public void onError(Ad ad1, AdError adError) {
-                    onFailed.accept("Native ad Error! " + adError.getErrorMessage());
-                }
-
-                @Override
-                public void onAdLoaded(Ad ad1) {
-                    loaded("facebook", ad.getAdHeadline(), ad.getAdBodyText(), ad.getAdCallToAction(), onLoaded);
-                }
-
-                @Override
-                public void onAdClicked(Ad ad1) {
-                }
-
-                @Override
-                public void onLoggingImpression(Ad ad1) {
-                }
-            }).build());
+            ad.loadAd(ad.buildLoadAdConfig().withAdListener(AdCode.facebookListener("Native",
+                    () -> loaded("facebook", ad.getAdHeadline(), ad.getAdBodyText(), ad.getAdCallToAction(), onLoaded), onFailed)).build());
         } else {
             NativeAd.load(context, unitId, new g_2.a_2().g(), new NativeAd.LoadCallback() {
                 @Override
