@@ -18,10 +18,7 @@ public class AdView extends FrameLayout implements Ad {
         return placementId;
     }
 
-    public LoadAdConfig.Builder buildLoadAdConfig() {
-        return new LoadAdConfig.Builder(this);
-    }
-
+    @Override
     public void loadAd(LoadAdConfig config) {
         config.load(() -> {
             TextView text = new TextView(getContext());

@@ -18,14 +18,6 @@ public class InterstitialAd implements Ad {
         return placementId;
     }
 
-    public LoadAdConfig.Builder buildLoadAdConfig() {
-        return new LoadAdConfig.Builder(this);
-    }
-
-    public void loadAd(LoadAdConfig config) {
-        config.load(() -> { });
-    }
-
     public void show(Runnable onDisplayed) {
         new AlertDialog.Builder(context).setTitle("Facebook interstitial").setMessage(placementId).show();
         onDisplayed.run();

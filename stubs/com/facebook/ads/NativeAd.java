@@ -15,14 +15,6 @@ public class NativeAd implements Ad {
         return placementId;
     }
 
-    public LoadAdConfig.Builder buildLoadAdConfig() {
-        return new LoadAdConfig.Builder(this);
-    }
-
-    public void loadAd(LoadAdConfig config) {
-        config.load(() -> { });
-    }
-
     public String getAdHeadline() {
         return "Facebook ad " + placementId;
     }
