@@ -139,7 +139,8 @@ public class BannerAds {
      */
     private void createFacebookBanner(Context context, String adCode, FrameLayout adContainer, BannerCallback callback) {
         facebookAdView = new AdView(context, adCode, AdSize.BANNER_HEIGHT_50);
-        // The view is added without clearing the container first.
+        // Clearing first also removes a failed Google view left by createGoogleBannerWithRetry.
+        adContainer.removeAllViews();
         adContainer.addView(facebookAdView);
 
         facebookListener = new AdListener() {
@@ -177,6 +178,7 @@ public class BannerAds {
      */
     private void createFacebookBannerWithRetry(Context context, String adCode, String adCode2, boolean adStatus2, FrameLayout adContainer, BannerCallback callback) {
         facebookAdView = new AdView(context, adCode, AdSize.BANNER_HEIGHT_50);
+        adContainer.removeAllViews();
         adContainer.addView(facebookAdView);
 
         facebookListener = new AdListener() {

@@ -111,14 +111,14 @@ public class LaunchFlowTest extends AppTest {
     }
 
     @Test
-    public void aConfigMissingAKeyKeepsTheValuesBeforeItAndGoesNowhere() throws Exception {
+    public void aConfigMissingAKeyKeepsTheValuesBeforeItAndShowsTheNoResponseDialog() throws Exception {
         JSONObject config = config();
         config.getJSONObject("version").remove("review_count");
         serve(config.toString());
         Activity splash = splash();
 
         assertNull(nextScreen(splash));
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(splash.getString(R.string.no_response_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals(2, RSSK_PrivacyActivity.adConfig.getSubscriptions().size());
         assertEquals(0, RSSK_PrivacyActivity.adConfig.getInterstitialLimit());
     }

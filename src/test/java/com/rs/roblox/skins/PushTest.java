@@ -58,9 +58,8 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void aMessageWithEmptyUrlAndImageOpensTheSplashAndOneLackingThemShowsNothing() {
-        assertNull(receive("title", "Hello", "message", "Plain"));
-        Notification notification = receive("title", "Hello", "message", "Plain", "url", "", "image", "");
+    public void aMessageLackingUrlAndImageOpensTheSplash() {
+        Notification notification = receive("title", "Hello", "message", "Plain");
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(RSSK_SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("Plain", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());

@@ -307,7 +307,7 @@ public class RSSK_MainActivity extends BaseActivity implements View.OnClickListe
             message = "Storage Permission Granted";
         } else {
             RSSK_PrivacyActivity.privacyPrefs.setStoragePermissionGranted(Boolean.FALSE);
-            AnalyticsLogger.logger.logEvent(this, "permission_allow");
+            AnalyticsLogger.logger.logEvent(this, "permission_deny");
             message = "Storage Permission Denied";
         }
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();

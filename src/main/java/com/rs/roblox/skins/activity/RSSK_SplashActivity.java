@@ -102,8 +102,7 @@ public class RSSK_SplashActivity extends BaseActivity {
     private void parseRemoteConfig(String data) {
         try {
             // Any missing key or wrong type throws JSONException. Values stored before it stay,
-            // later ones are skipped, and the catch only logs, so neither navigation nor the
-            // no-response dialog follows.
+            // later ones are skipped, and the catch shows the no-response dialog.
             JSONObject mainObject = new JSONObject(data);
 
             // json object
@@ -207,9 +206,9 @@ public class RSSK_SplashActivity extends BaseActivity {
             RSSK_PrivacyActivity.privacyPrefs.setInterstitialAdsThree(ads.getString("interstitial_ads_three"));
             RSSK_PrivacyActivity.privacyPrefs.setInterstitialAdsFour(ads.getString("interstitial_ads_four"));
             RSSK_PrivacyActivity.privacyPrefs.setOpenAdsOne(ads.getString("open_ads_one"));
-            RSSK_PrivacyActivity.privacyPrefs.setOpenAdsTwo(ads.getString("open_ads_one"));
+            RSSK_PrivacyActivity.privacyPrefs.setOpenAdsTwo(ads.getString("open_ads_two"));
             RSSK_PrivacyActivity.privacyPrefs.setRewardsAdsOne(ads.getString("rewards_ads_one"));
-            RSSK_PrivacyActivity.privacyPrefs.setRewardsAdsTwo(ads.getString("rewards_ads_one"));
+            RSSK_PrivacyActivity.privacyPrefs.setRewardsAdsTwo(ads.getString("rewards_ads_two"));
 
             // query the subscription details when subscriptions are stored, otherwise disable the subscription
             if (Objects.requireNonNull(RSSK_PrivacyActivity.adConfig.getSubscriptions()).size() > 0)
@@ -222,6 +221,7 @@ public class RSSK_SplashActivity extends BaseActivity {
         } catch (JSONException e) {
             Log.e("SplashActivity", "setData: " + e.getMessage());
             e.printStackTrace();
+            showNoResponseDialog();
         }
     }
 

@@ -25,9 +25,9 @@ import com.rs.roblox.skins.activity.RSSK_PrivacyActivity;
 import com.rs.roblox.skins.activity.RSSK_SplashActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.Objects;
 
 public class FirebaseService extends FirebaseMessagingService {
@@ -44,11 +44,11 @@ public class FirebaseService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             service = this;
-            // A key missing from the data map yields null here.
+            // A missing title or message yields null here; a missing url or image yields "".
             title = (String) remoteMessage.getData().getOrDefault("title", null);
             message = (String) remoteMessage.getData().getOrDefault("message", null);
-            url = (String) remoteMessage.getData().getOrDefault("url", null);
-            imageUrl = (String) remoteMessage.getData().getOrDefault("image", null);
+            url = (String) remoteMessage.getData().getOrDefault("url", "");
+            imageUrl = (String) remoteMessage.getData().getOrDefault("image", "");
 
             remoteMessage.getData().containsKey("title");
             remoteMessage.getData().containsKey("message");
@@ -60,8 +60,6 @@ public class FirebaseService extends FirebaseMessagingService {
             message.equalsIgnoreCase("");
 
 
-            // A null url or imageUrl throws here too. The catch below then ends the call, and no
-            // notification is shown.
             if (url.equalsIgnoreCase("") || url.isEmpty()){
                 hasUrl = false;
             }else {
@@ -120,10 +118,13 @@ public class FirebaseService extends FirebaseMessagingService {
                     // The download blocks this call until it finishes. Only http or https URLs
                     // pass the cast. Any other scheme throws outside the IOException catch, and
                     // nothing is shown.
-                    URLConnection connection = (HttpURLConnection) new URL(imageUrl).openConnection();
+                    HttpURLConnection connection = (HttpURLConnection) new URL(imageUrl).openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+                    InputStream input = connection.getInputStream();
+                    bitmap = BitmapFactory.decodeStream(input);
+                    input.close();
+                    connection.disconnect();
                 } catch (IOException e) {
                     // The notification is shown without the picture
                 }
