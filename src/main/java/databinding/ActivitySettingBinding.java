@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.rs.roblox.skins.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of the activity_setting layout, the included toolbar as its own binding. Every
@@ -103,80 +102,80 @@ public final class ActivitySettingBinding {
     int id;
     missingId: {
       id = R.id.adLayout;
-      LinearLayout adLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.bannerView;
-      View bannerView = ViewFinder.findChildViewById(rootView, id);
+      View bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.btnApps;
-      MaterialTextView btnApps = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView btnApps = ViewBindings.findChildViewById(rootView, id);
       if (btnApps == null) {
         break missingId;
       }
 
       id = R.id.btnFeedback;
-      MaterialTextView btnFeedback = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView btnFeedback = ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
 
       id = R.id.btnHoweUse;
-      MaterialTextView btnHoweUse = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView btnHoweUse = ViewBindings.findChildViewById(rootView, id);
       if (btnHoweUse == null) {
         break missingId;
       }
 
       id = R.id.btnPrivacy;
-      MaterialTextView btnPrivacy = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView btnPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacy == null) {
         break missingId;
       }
 
       id = R.id.btnRate;
-      MaterialTextView btnRate = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView btnRate = ViewBindings.findChildViewById(rootView, id);
       if (btnRate == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      MaterialTextView btnShare = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btnTerms;
-      MaterialTextView btnTerms = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView btnTerms = ViewBindings.findChildViewById(rootView, id);
       if (btnTerms == null) {
         break missingId;
       }
 
       id = R.id.nativeAdLayout;
-      LinearLayout nativeAdLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout nativeAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdLayout == null) {
         break missingId;
       }
 
       id = R.id.nativeAdView;
-      FrameLayout nativeAdView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout nativeAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
       id = R.id.versionText;
-      MaterialTextView versionText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }

@@ -7,11 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.rs.roblox.skins.R;
 import com.rs.roblox.skins.textUtils.Typewriter;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of the activity_splash layout. Every field is non-null once built.
@@ -53,7 +52,7 @@ public final class ActivitySplashBinding {
     int id;
     missingId: {
       id = R.id.typingView;
-      Typewriter typingView = (Typewriter) ViewFinder.findChildViewById(rootView, id);
+      Typewriter typingView = ViewBindings.findChildViewById(rootView, id);
       if (typingView == null) {
         break missingId;
       }

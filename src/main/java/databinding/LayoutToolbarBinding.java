@@ -7,12 +7,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.rs.roblox.skins.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of the layout_toolbar layout, included by other screens.
@@ -58,13 +57,13 @@ public final class LayoutToolbarBinding {
     int id;
     missingId: {
       id = R.id.backButton;
-      ShapeableImageView backButton = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
@@ -15,8 +16,6 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.rs.roblox.skins.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of the activity_category layout, found once so callers read fields instead of
@@ -119,71 +118,71 @@ public final class ActivityCategoryBinding {
     // constructor.
     missingId: {
       id = R.id.backArrow;
-      ShapeableImageView backArrow = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.bannerAds;
       // Typed as a plain View, so any view under this id is accepted without a cast.
-      View bannerAds = ViewFinder.findChildViewById(rootView, id);
+      View bannerAds = ViewBindings.findChildViewById(rootView, id);
       if (bannerAds == null) {
         break missingId;
       }
 
       id = R.id.dataNotFound;
-      MaterialTextView dataNotFound = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView dataNotFound = ViewBindings.findChildViewById(rootView, id);
       if (dataNotFound == null) {
         break missingId;
       }
 
       id = R.id.info;
-      ShapeableImageView info = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.layoutOFBannerAds;
       CircularRevealLinearLayout layoutOFBannerAds =
-          (CircularRevealLinearLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layoutOFBannerAds == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      MaterialCardView progressBar = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBarBottom;
       MaterialCardView progressBarBottom =
-          (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (progressBarBottom == null) {
         break missingId;
       }
 
       id = R.id.progressbarCenter;
-      ProgressBar progressbarCenter = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressbarCenter = ViewBindings.findChildViewById(rootView, id);
       if (progressbarCenter == null) {
         break missingId;
       }
 
       id = R.id.recyclerviewCategory;
-      RecyclerView recyclerviewCategory = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerviewCategory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewCategory == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
       CircularRevealRelativeLayout relativeLayout =
-          (CircularRevealRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

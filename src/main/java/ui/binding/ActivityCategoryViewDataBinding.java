@@ -8,14 +8,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.rs.roblox.skins.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of the activity_category_view_data layout, found once and exposed as fields.
@@ -143,101 +142,101 @@ public final class ActivityCategoryViewDataBinding {
     // is ever returned.
     missingId: {
       id = R.id.backArrow;
-      ShapeableImageView backArrow = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.blDescription;
-      MaterialTextView blDescription = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView blDescription = ViewBindings.findChildViewById(rootView, id);
       if (blDescription == null) {
         break missingId;
       }
 
       id = R.id.blImage;
-      ShapeableImageView blImage = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView blImage = ViewBindings.findChildViewById(rootView, id);
       if (blImage == null) {
         break missingId;
       }
 
       id = R.id.blTitle;
-      MaterialTextView blTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView blTitle = ViewBindings.findChildViewById(rootView, id);
       if (blTitle == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveAds;
       CircularRevealRelativeLayout btnRemoveAds =
-          (CircularRevealRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveAds == null) {
         break missingId;
       }
 
       id = R.id.cardNext;
-      MaterialTextView cardNext = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView cardNext = ViewBindings.findChildViewById(rootView, id);
       if (cardNext == null) {
         break missingId;
       }
 
       id = R.id.iconLike;
-      ShapeableImageView iconLike = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView iconLike = ViewBindings.findChildViewById(rootView, id);
       if (iconLike == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      ShapeableImageView iconView = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.info;
-      ShapeableImageView info = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.layoutDetail;
       CircularRevealLinearLayout layoutDetail =
-          (CircularRevealLinearLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layoutDetail == null) {
         break missingId;
       }
 
       id = R.id.likes;
-      MaterialTextView likes = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView likes = ViewBindings.findChildViewById(rootView, id);
       if (likes == null) {
         break missingId;
       }
 
       id = R.id.line;
       // No cast here, so the view under R.id.line may be of any type.
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.nativeAds;
-      FrameLayout nativeAds = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout nativeAds = ViewBindings.findChildViewById(rootView, id);
       if (nativeAds == null) {
         break missingId;
       }
 
       id = R.id.recyclerviewCategoryViewData;
       RecyclerView recyclerviewCategoryViewData =
-          (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewCategoryViewData == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.views;
-      MaterialTextView views = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView views = ViewBindings.findChildViewById(rootView, id);
       if (views == null) {
         break missingId;
       }

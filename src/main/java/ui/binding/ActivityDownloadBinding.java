@@ -7,14 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.rs.roblox.skins.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of the activity_download layout, found once and exposed as fields. Every field
@@ -131,64 +130,64 @@ public final class ActivityDownloadBinding {
     // exception.
     missingId: {
       id = R.id.backArrow;
-      ShapeableImageView backArrow = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.blTitle;
-      MaterialTextView blTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView blTitle = ViewBindings.findChildViewById(rootView, id);
       if (blTitle == null) {
         break missingId;
       }
 
       id = R.id.btnCardDownload;
       CircularRevealRelativeLayout btnCardDownload =
-          (CircularRevealRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (btnCardDownload == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveAds;
       CircularRevealRelativeLayout btnRemoveAds =
-          (CircularRevealRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveAds == null) {
         break missingId;
       }
 
       id = R.id.btnTxtDownload;
-      MaterialTextView btnTxtDownload = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView btnTxtDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnTxtDownload == null) {
         break missingId;
       }
 
       id = R.id.descriptionOne;
-      MaterialTextView descriptionOne = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView descriptionOne = ViewBindings.findChildViewById(rootView, id);
       if (descriptionOne == null) {
         break missingId;
       }
 
       id = R.id.descriptionTwo;
-      MaterialTextView descriptionTwo = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView descriptionTwo = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTwo == null) {
         break missingId;
       }
 
       id = R.id.iconVideo;
-      ShapeableImageView iconVideo = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView iconVideo = ViewBindings.findChildViewById(rootView, id);
       if (iconVideo == null) {
         break missingId;
       }
 
       id = R.id.imageDownload;
       ShapeableImageView imageDownload =
-          (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (imageDownload == null) {
         break missingId;
       }
 
       id = R.id.info;
-      ShapeableImageView info = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
@@ -196,26 +195,26 @@ public final class ActivityDownloadBinding {
       // The id here is infoimg while the field is infoImage. A missing view is reported as
       // infoimg.
       id = R.id.infoimg;
-      ShapeableImageView infoImage = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView infoImage = ViewBindings.findChildViewById(rootView, id);
       if (infoImage == null) {
         break missingId;
       }
 
       id = R.id.install;
       CircularRevealLinearLayout install =
-          (CircularRevealLinearLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (install == null) {
         break missingId;
       }
 
       id = R.id.nativeAds;
-      FrameLayout nativeAds = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout nativeAds = ViewBindings.findChildViewById(rootView, id);
       if (nativeAds == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

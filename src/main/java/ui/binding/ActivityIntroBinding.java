@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
@@ -14,8 +15,6 @@ import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.rs.roblox.skins.R;
 import com.rs.roblox.skins.utils.viewPageIndicator.indicator.CircleIndicator;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of the activity_intro layout, found once. Each field is non-null after
@@ -90,39 +89,39 @@ public final class ActivityIntroBinding {
     int id;
     missingId: {
       id = R.id.imgDone;
-      MaterialTextView imgDone = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView imgDone = ViewBindings.findChildViewById(rootView, id);
       if (imgDone == null) {
         break missingId;
       }
 
       id = R.id.indicatorReview;
       // The view under this id must be a CircleIndicator, or the cast throws ClassCastException.
-      CircleIndicator indicatorReview = (CircleIndicator) ViewFinder.findChildViewById(rootView, id);
+      CircleIndicator indicatorReview = ViewBindings.findChildViewById(rootView, id);
       if (indicatorReview == null) {
         break missingId;
       }
 
       id = R.id.introViewpager;
-      ViewPager introViewpager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager introViewpager = ViewBindings.findChildViewById(rootView, id);
       if (introViewpager == null) {
         break missingId;
       }
 
       id = R.id.layoutBottom;
       CircularRevealLinearLayout layoutBottom =
-          (CircularRevealLinearLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.nativeAds;
-      FrameLayout nativeAds = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout nativeAds = ViewBindings.findChildViewById(rootView, id);
       if (nativeAds == null) {
         break missingId;
       }
 
       id = R.id.txtSkip;
-      MaterialTextView txtSkip = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView txtSkip = ViewBindings.findChildViewById(rootView, id);
       if (txtSkip == null) {
         break missingId;
       }

@@ -7,14 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.rs.roblox.skins.R;
-
-import views.ViewFinder;
 
 /**
  * Holds the views of the activity_main layout. Every field is non-null once built.
@@ -88,55 +87,55 @@ public final class ActivityMainBinding {
     int id;
     missingId: {
       id = R.id.btnBoyShirt;
-      MaterialTextView btnBoyShirt = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView btnBoyShirt = ViewBindings.findChildViewById(rootView, id);
       if (btnBoyShirt == null) {
         break missingId;
       }
 
       id = R.id.btnMostLoved;
-      MaterialTextView btnMostLoved = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView btnMostLoved = ViewBindings.findChildViewById(rootView, id);
       if (btnMostLoved == null) {
         break missingId;
       }
 
       id = R.id.btnShirt;
-      MaterialTextView btnShirt = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView btnShirt = ViewBindings.findChildViewById(rootView, id);
       if (btnShirt == null) {
         break missingId;
       }
 
       id = R.id.btnTrending;
-      MaterialTextView btnTrending = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView btnTrending = ViewBindings.findChildViewById(rootView, id);
       if (btnTrending == null) {
         break missingId;
       }
 
       id = R.id.nativeAdContainer;
-      FrameLayout nativeAdContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.settingsButton;
-      ShapeableImageView settingsButton = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView settingsButton = ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
       id = R.id.sliderContainer;
-      CircularRevealRelativeLayout sliderContainer = (CircularRevealRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      CircularRevealRelativeLayout sliderContainer = ViewBindings.findChildViewById(rootView, id);
       if (sliderContainer == null) {
         break missingId;
       }
 
       id = R.id.sliderPager;
-      ViewPager sliderPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager sliderPager = ViewBindings.findChildViewById(rootView, id);
       if (sliderPager == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
