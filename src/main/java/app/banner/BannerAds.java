@@ -8,18 +8,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import c4.d_2;
-import c4.g_2;
-import c4.h_2;
-import c4.j_2;
-import c4.n_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 
 import res.ViewIds;
@@ -38,7 +34,7 @@ public class BannerAds {
     private static LinearLayout bannerLayout;
     private static ShimmerFrameLayout shimmerLayout;
 
-    private static j_2 adManagerView;
+    private static com.google.android.gms.ads.AdView adManagerView;
     private static AdView facebookAdView;
     private static AdListener facebookListener;
     /**
@@ -223,47 +219,47 @@ public class BannerAds {
      * A single attempt with no fallback. Failures are reported but not counted.
      */
     private void createGoogleBanner(Context context, String adCode, FrameLayout adContainer, BannerCallback callback) {
-        adManagerView = new j_2(context);
+        adManagerView = new com.google.android.gms.ads.AdView(context);
         adManagerView.setAdUnitId(adCode);
-        adManagerView.setAdSize(h_2.i);
+        adManagerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         // Clearing first also removes a failed Facebook view left by createFacebookBannerWithRetry
         // before it fell back here.
         adContainer.removeAllViews();
         adContainer.addView(adManagerView);
 
-        g_2 adRequest = new g_2.a_2().g();
-        adManagerView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adManagerView.loadAd(adRequest);
 
-        adManagerView.setAdListener(new d_2() {
+        adManagerView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void e(n_2 loadAdError) {
-                Log.e("AdsTAG-Banner-Google", "Banner ad failed! " + loadAdError.c());
-                callback.onError2("Banner ad failed! " + loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.e("AdsTAG-Banner-Google", "Banner ad failed! " + loadAdError.getMessage());
+                callback.onError2("Banner ad failed! " + loadAdError.getMessage());
             }
 
             @Override
-            public void g() {
+            public void onAdLoaded() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad loaded!");
                 callback.onLoaded("Banner ad loaded!");
             }
 
             @Override
-            public void h0() {
+            public void onAdClicked() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad clicked!");
             }
 
             @Override
-            public void d() {
+            public void onAdClosed() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad closed!");
             }
 
             @Override
-            public void f() {
+            public void onAdImpression() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad impression!");
             }
 
             @Override
-            public void o() {
+            public void onAdOpened() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad opened!");
             }
         });
@@ -275,19 +271,19 @@ public class BannerAds {
      * fallback's result.
      */
     private void createGoogleBannerWithRetry(Context context, String adCode, String adCode2, boolean adStatus2, FrameLayout adContainer, BannerCallback callback) {
-        adManagerView = new j_2(context);
+        adManagerView = new com.google.android.gms.ads.AdView(context);
         adManagerView.setAdUnitId(adCode);
-        adManagerView.setAdSize(h_2.i);
+        adManagerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adContainer.removeAllViews();
         adContainer.addView(adManagerView);
 
-        g_2 adRequest = new g_2.a_2().g();
-        adManagerView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adManagerView.loadAd(adRequest);
 
-        adManagerView.setAdListener(new d_2() {
+        adManagerView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void e(n_2 loadAdError) {
-                Log.e("AdsTAG-Banner-Google", "Banner ad failed! " + loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.e("AdsTAG-Banner-Google", "Banner ad failed! " + loadAdError.getMessage());
                 googleRetryCount++;
                 if (facebookRetryCount < maxRetryCount) {
                     if (adStatus2) {
@@ -303,28 +299,28 @@ public class BannerAds {
             }
 
             @Override
-            public void g() {
+            public void onAdLoaded() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad loaded!");
                 callback.onLoaded("Banner ad loaded!");
             }
 
             @Override
-            public void h0() {
+            public void onAdClicked() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad clicked!");
             }
 
             @Override
-            public void d() {
+            public void onAdClosed() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad closed!");
             }
 
             @Override
-            public void f() {
+            public void onAdImpression() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad impression!");
             }
 
             @Override
-            public void o() {
+            public void onAdOpened() {
                 Log.e("AdsTAG-Banner-Google", "Banner ad opened!");
             }
         });

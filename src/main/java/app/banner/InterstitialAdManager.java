@@ -8,9 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import c4.g_2;
-import c4.n_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.function.Consumer;
@@ -49,7 +48,7 @@ public class InterstitialAdManager {
                 onLoaded.accept("facebook");
             }, onFailed)).build());
         } else {
-            InterstitialAd.load(context, unitId, new g_2.a_2().g(), new InterstitialAd.LoadCallback() {
+            InterstitialAd.load(context, unitId, new AdRequest.Builder().build(), new InterstitialAd.LoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd ad) {
                     googleAd = ad;
@@ -58,8 +57,8 @@ public class InterstitialAdManager {
                 }
 
                 @Override
-                public void onAdFailedToLoad(n_2 error) {
-                    onFailed.accept("Interstitial ad failed! " + error.c());
+                public void onAdFailedToLoad(LoadAdError error) {
+                    onFailed.accept("Interstitial ad failed! " + error.getMessage());
                 }
             });
         }

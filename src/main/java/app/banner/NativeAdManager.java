@@ -6,10 +6,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c4.g_2;
-import c4.n_2;
-
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.rs.roblox.skins.R;
 
@@ -60,15 +59,15 @@ public class NativeAdManager {
             ad.loadAd(ad.buildLoadAdConfig().withAdListener(AdCode.facebookListener("Native",
                     () -> loaded("facebook", ad.getAdHeadline(), ad.getAdBodyText(), ad.getAdCallToAction(), onLoaded), onFailed)).build());
         } else {
-            NativeAd.load(context, unitId, new g_2.a_2().g(), new NativeAd.LoadCallback() {
+            NativeAd.load(context, unitId, new AdRequest.Builder().build(), new NativeAd.LoadCallback() {
                 @Override
                 public void onAdLoaded(NativeAd ad) {
                     loaded("google", ad.getHeadline(), ad.getBody(), ad.getCallToAction(), onLoaded);
                 }
 
                 @Override
-                public void onAdFailedToLoad(n_2 error) {
-                    onFailed.accept("Native ad failed! " + error.c());
+                public void onAdFailedToLoad(LoadAdError error) {
+                    onFailed.accept("Native ad failed! " + error.getMessage());
                 }
             });
         }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's entry point: a(context, listener) initialises nothing and reports ready.
+// Stand-in for the Google Mobile Ads SDK's entry point: initialize(context, listener) initialises nothing and reports ready.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ public class MobileAds {
         void onInitializationComplete(String status);
     }
 
-    public static void a(Context context, InitializationListener listener) {
+    public static void initialize(Context context, InitializationListener listener) {
         listener.onInitializationComplete("ready");
     }
 }

@@ -19,8 +19,6 @@ import com.rs.roblox.skins.activity.RSSK_SettingActivity;
 
 import app.banner.BannerAds;
 
-import c4.j_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +78,7 @@ public class SettingsTest extends AppTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.adLayout).getVisibility());
         runUntil(() -> settings.findViewById(R.id.adHeadline) != null && settings.findViewById(R.id.shimmerLayout).getVisibility() == View.GONE);
         assertEquals("Google ad native-unit-1", ((TextView) settings.findViewById(R.id.adHeadline)).getText().toString());
-        assertEquals("banner-unit-1", ((j_2) ((ViewGroup) settings.findViewById(R.id.adContainer)).getChildAt(0)).getAdUnitId());
+        assertEquals("banner-unit-1", ((com.google.android.gms.ads.AdView) ((ViewGroup) settings.findViewById(R.id.adContainer)).getChildAt(0)).getAdUnitId());
 
         JSONObject config = config();
         config.getJSONObject("version").put("app_ads", "false");
@@ -145,10 +143,10 @@ public class SettingsTest extends AppTest {
         assertEquals("[error: Banner ads status false.]", showBanner(noFallback, "google##true@facebook#fb-1#false", root).toString());
         BannerAds facebookFirst = new BannerAds();
         for (int i = 0; i < 3; i++) {
-            assertEquals("banner-2", ((j_2) adIn(showBannerRoot(facebookFirst, "facebook##true@google#banner-2#true"))).getAdUnitId());
+            assertEquals("banner-2", ((com.google.android.gms.ads.AdView) adIn(showBannerRoot(facebookFirst, "facebook##true@google#banner-2#true"))).getAdUnitId());
         }
         // Facebook's retries are used up: Google's own unit is loaded straight away.
-        assertEquals("banner-2", ((j_2) adIn(showBannerRoot(facebookFirst, "facebook##true@google#banner-2#true"))).getAdUnitId());
+        assertEquals("banner-2", ((com.google.android.gms.ads.AdView) adIn(showBannerRoot(facebookFirst, "facebook##true@google#banner-2#true"))).getAdUnitId());
 
         BannerAds exhausted = new BannerAds();
         for (int i = 0; i < 3; i++) {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's interstitial: loads by the c4 rule, shows a dialog with its unit id.
+// Stand-in for the Google Mobile Ads SDK's interstitial: loads by LoadAdError's rule, shows a dialog with its unit id.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -7,15 +7,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c4.g_2;
-import c4.n_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
 
     public interface LoadCallback {
         void onAdLoaded(InterstitialAd ad);
 
-        void onAdFailedToLoad(n_2 error);
+        void onAdFailedToLoad(LoadAdError error);
     }
 
     private final String adUnitId;
@@ -24,9 +24,9 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, g_2 request, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            n_2 error = n_2.forUnitId(adUnitId);
+            LoadAdError error = LoadAdError.forUnitId(adUnitId);
             if (error == null) {
                 callback.onAdLoaded(new InterstitialAd(adUnitId));
             } else {

@@ -1,19 +1,19 @@
-// Stand-in for the Google Mobile Ads SDK's native ad: loads by the c4 rule and carries plain texts.
+// Stand-in for the Google Mobile Ads SDK's native ad: loads by LoadAdError's rule and carries plain texts.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c4.g_2;
-import c4.n_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 public class NativeAd {
 
     public interface LoadCallback {
         void onAdLoaded(NativeAd ad);
 
-        void onAdFailedToLoad(n_2 error);
+        void onAdFailedToLoad(LoadAdError error);
     }
 
     private final String adUnitId;
@@ -22,9 +22,9 @@ public class NativeAd {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, g_2 request, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            n_2 error = n_2.forUnitId(adUnitId);
+            LoadAdError error = LoadAdError.forUnitId(adUnitId);
             if (error == null) {
                 callback.onAdLoaded(new NativeAd(adUnitId));
             } else {

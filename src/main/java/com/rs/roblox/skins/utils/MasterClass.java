@@ -40,13 +40,13 @@ public final class MasterClass extends BaseApplication {
         super.onCreate();
         // This is assigned before anything else, so getInstance() below returns this object.
         instance = this;
-        MobileAds.a(this, initializationStatus -> {});
+        MobileAds.initialize(this, initializationStatus -> {});
         AudienceNetworkAds.initialize(this);
         String androidId = Settings.Secure.getString(this.getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         getInstance().androidId = androidId;
         BaseApplication.openAds = new OpenAds(this);
-        MobileAds.a(this, initializationStatus -> {});
+        MobileAds.initialize(this, initializationStatus -> {});
 
         // Unlike FirebaseService, this runs without an API check, so it requires API 26 or later.
         // Creating an existing channel again does not change its importance.

@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK's banner view (obfuscated names kept): b(request) loads,
-// answering on the main thread; a loaded banner shows its unit id as text.
-package c4;
+// Stand-in for the Google Mobile Ads SDK's banner view: loadAd(request) loads, answering on the
+// main thread; a loaded banner shows its unit id as text.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,12 +8,12 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class j_2 extends FrameLayout {
+public class AdView extends FrameLayout {
     private String adUnitId;
-    private h_2 adSize;
-    private d_2 adListener;
+    private AdSize adSize;
+    private AdListener adListener;
 
-    public j_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -25,17 +25,17 @@ public class j_2 extends FrameLayout {
         return adUnitId;
     }
 
-    public void setAdSize(h_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(d_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void b(g_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            n_2 error = n_2.forUnitId(adUnitId);
+            LoadAdError error = LoadAdError.forUnitId(adUnitId);
             if (error == null) {
                 TextView text = new TextView(getContext());
                 text.setText("Google banner " + adUnitId + " " + adSize.width + "x" + adSize.height);
@@ -43,9 +43,9 @@ public class j_2 extends FrameLayout {
             }
             if (adListener != null) {
                 if (error == null) {
-                    adListener.g();
+                    adListener.onAdLoaded();
                 } else {
-                    adListener.e(error);
+                    adListener.onAdFailedToLoad(error);
                 }
             }
         });
