@@ -17,8 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
-
-import res.ViewIds;
+import com.rs.roblox.skins.R;
 
 public class BannerAds {
     public static final Companion Companion = new Companion();
@@ -327,14 +326,14 @@ public class BannerAds {
     }
 
     /**
-     * rootView must contain all four ViewIds. A missing one makes findViewById return null, and
+     * rootView must contain the four banner views. A missing one makes findViewById return null, and
      * the setVisibility calls below throw.
      */
     public void showBanner(Activity context, String adCode, View rootView, BannerCallback showCallback) {
-        revealLayout = rootView.findViewById(ViewIds.revealLayout);
-        shimmerLayout = rootView.findViewById(ViewIds.shimmerLayout);
-        adContainer = rootView.findViewById(ViewIds.adContainer);
-        bannerLayout = rootView.findViewById(ViewIds.bannerLayout);
+        revealLayout = rootView.findViewById(R.id.revealLayout);
+        shimmerLayout = rootView.findViewById(R.id.shimmerLayout);
+        adContainer = rootView.findViewById(R.id.adContainer);
+        bannerLayout = rootView.findViewById(R.id.bannerLayout);
         revealLayout.setVisibility(View.VISIBLE);
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayout.startShimmer();
