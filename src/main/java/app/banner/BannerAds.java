@@ -50,7 +50,7 @@ public class BannerAds {
     public interface BannerCallback {
         void onLoaded(String response);
 
-        void onError2(String error);
+        void onError(String error);
     }
 
     // adCode format: "<network>#<unitId>#<flag>@<network>#<unitId>#<flag>";
@@ -86,14 +86,14 @@ public class BannerAds {
                             createGoogleBanner(context, googleAdCodeId, adContainer, callback);
                         } else {
                             Log.e("AdsTAG-Banner-Google", "Banner ads are frequently loaded.");
-                            callback.onError2("Banner ads are frequently loaded.");
+                            callback.onError("Banner ads are frequently loaded.");
                         }
                     } else if (adCodeStatusTxt.trim().equalsIgnoreCase("facebook-facebook")) {
                         if (facebookRetryCount < maxRetryCount) {
                             createFacebookBanner(context, googleAdCodeId, adContainer, callback);
                         } else {
                             Log.e("AdsTAG-Banner-Facebook", "Banner ads are frequently loaded.");
-                            callback.onError2("Banner ads are frequently loaded.");
+                            callback.onError("Banner ads are frequently loaded.");
                         }
                     } else if (adCodeStatusTxt.trim().equalsIgnoreCase("google-facebook")) {
                         if (googleRetryCount < maxRetryCount) {
@@ -102,7 +102,7 @@ public class BannerAds {
                             createFacebookBanner(context, facebookAdCodeId, adContainer, callback);
                         } else {
                             Log.e("AdsTAG-Banner-Both", "Banner ads are frequently loaded.");
-                            callback.onError2("Banner ads are frequently loaded.");
+                            callback.onError("Banner ads are frequently loaded.");
                         }
                     } else {
                         if (facebookRetryCount < maxRetryCount) {
@@ -111,20 +111,20 @@ public class BannerAds {
                             createGoogleBanner(context, facebookAdCodeId, adContainer, callback);
                         } else {
                             Log.e("AdsTAG-Banner-Both", "Banner ads are frequently loaded.");
-                            callback.onError2("Banner ads are frequently loaded.");
+                            callback.onError("Banner ads are frequently loaded.");
                         }
                     }
                 } else {
                     Log.e("AdsTAG-Banner-Both", "Banner ads status false.");
-                    callback.onError2("Banner ads status false.");
+                    callback.onError("Banner ads status false.");
                 }
             } else {
                 Log.e("AdsTAG-Banner-Both", "Banner ads code invalid.");
-                callback.onError2("Banner ads code invalid.");
+                callback.onError("Banner ads code invalid.");
             }
         } else {
             Log.e("AdsTAG-Banner-Both", "Banner ads code null.");
-            callback.onError2("Banner ads code null.");
+            callback.onError("Banner ads code null.");
         }
     }
 
@@ -142,7 +142,7 @@ public class BannerAds {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.e("AdsTAG-Banner-Facebook", "Banner ad Error! " + adError.getErrorMessage());
-                callback.onError2("Banner ad Error! " + adError.getErrorMessage());
+                callback.onError("Banner ad Error! " + adError.getErrorMessage());
             }
 
             @Override
@@ -186,11 +186,11 @@ public class BannerAds {
                         createGoogleBanner(context, adCode2, adContainer, callback);
                     } else {
                         Log.e("AdsTAG-Banner-Google", "Banner ads status false.");
-                        callback.onError2("Banner ads status false.");
+                        callback.onError("Banner ads status false.");
                     }
                 } else {
                     Log.e("AdsTAG-Banner-Google", "Banner ads are frequently loaded.");
-                    callback.onError2("Banner ads are frequently loaded.");
+                    callback.onError("Banner ads are frequently loaded.");
                 }
             }
 
@@ -233,7 +233,7 @@ public class BannerAds {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.e("AdsTAG-Banner-Google", "Banner ad failed! " + loadAdError.getMessage());
-                callback.onError2("Banner ad failed! " + loadAdError.getMessage());
+                callback.onError("Banner ad failed! " + loadAdError.getMessage());
             }
 
             @Override
@@ -289,11 +289,11 @@ public class BannerAds {
                         createFacebookBanner(context, adCode2, adContainer, callback);
                     } else {
                         Log.e("AdsTAG-Banner-Facebook", "Banner ads status false.");
-                        callback.onError2("Banner ads status false.");
+                        callback.onError("Banner ads status false.");
                     }
                 } else {
                     Log.e("AdsTAG-Banner-Facebook", "Banner ads are frequently loaded.");
-                    callback.onError2("Banner ads are frequently loaded.");
+                    callback.onError("Banner ads are frequently loaded.");
                 }
             }
 
@@ -347,10 +347,10 @@ public class BannerAds {
             }
 
             @Override
-            public void onError2(String error) {
+            public void onError(String error) {
                 // Only the success path hides the shimmer layout. On error it stays visible, and
                 // the error text is passed on unchanged.
-                showCallback.onError2(error);
+                showCallback.onError(error);
             }
         });
     }

@@ -103,7 +103,7 @@ public class SettingsTest extends AppTest {
             }
 
             @Override
-            public void onError2(String error) {
+            public void onError(String error) {
                 heard.add("error: " + error);
             }
         });

@@ -99,7 +99,7 @@ public class RSSK_SettingActivity extends AppCompatActivity implements View.OnCl
                     }
 
                     @Override
-                    public void onError2(String status) {
+                    public void onError(String status) {
 
                     }
                 });
