@@ -68,19 +68,19 @@ public class BannerAds {
                 String googleAdCodeId = googleAdCode[1];
                 // parseBoolean is true only for "true" in any letter case. Any other text, such as
                 // "yes" or "1", counts as false.
-                boolean googleStatus2 = Boolean.parseBoolean(googleAdCode[2]);
+                boolean bannerEnabled = Boolean.parseBoolean(googleAdCode[2]);
 
                 String[] facebookAdCode = bannerAdCode[1].split("#");
                 String facebookStatus = facebookAdCode[0];
                 String facebookAdCodeId = facebookAdCode[1];
-                boolean facebookStatus2 = Boolean.parseBoolean(facebookAdCode[2]);
+                boolean fallbackEnabled = Boolean.parseBoolean(facebookAdCode[2]);
 
                 // Example: "google#u1#true@facebook#u2#false" gives "google-facebook" with banners
                 // on and fallback off. Any pair not matched below, such as "facebook-google",
                 // takes the last branch.
                 String adCodeStatusTxt = googleStatus + "-" + facebookStatus;
 
-                if (googleStatus2) {
+                if (bannerEnabled) {
                     if (adCodeStatusTxt.trim().equalsIgnoreCase("google-google")) {
                         if (googleRetryCount < maxRetryCount) {
                             createGoogleBanner(context, googleAdCodeId, adContainer, callback);
@@ -97,7 +97,7 @@ public class BannerAds {
                         }
                     } else if (adCodeStatusTxt.trim().equalsIgnoreCase("google-facebook")) {
                         if (googleRetryCount < maxRetryCount) {
-                            createGoogleBannerWithRetry(context, googleAdCodeId, facebookAdCodeId, facebookStatus2, adContainer, callback);
+                            createGoogleBannerWithRetry(context, googleAdCodeId, facebookAdCodeId, fallbackEnabled, adContainer, callback);
                         } else if (facebookRetryCount < maxRetryCount) {
                             createFacebookBanner(context, facebookAdCodeId, adContainer, callback);
                         } else {
@@ -106,7 +106,7 @@ public class BannerAds {
                         }
                     } else {
                         if (facebookRetryCount < maxRetryCount) {
-                            createFacebookBannerWithRetry(context, googleAdCodeId, facebookAdCodeId, facebookStatus2, adContainer, callback);
+                            createFacebookBannerWithRetry(context, googleAdCodeId, facebookAdCodeId, fallbackEnabled, adContainer, callback);
                         } else if (googleRetryCount < maxRetryCount) {
                             createGoogleBanner(context, facebookAdCodeId, adContainer, callback);
                         } else {
@@ -167,11 +167,11 @@ public class BannerAds {
     }
 
     /**
-     * On failure this raises facebookRetryCount. If Google still has retries and adStatus2 is
-     * true, it falls back to a Google banner on adCode2. The callback then hears only the
+     * On failure this raises facebookRetryCount. If Google still has retries and fallbackEnabled is
+     * true, it falls back to a Google banner on fallbackAdCode. The callback then hears only the
      * fallback's result, not the first error.
      */
-    private void createFacebookBannerWithRetry(Context context, String adCode, String adCode2, boolean adStatus2, FrameLayout adContainer, BannerCallback callback) {
+    private void createFacebookBannerWithRetry(Context context, String adCode, String fallbackAdCode, boolean fallbackEnabled, FrameLayout adContainer, BannerCallback callback) {
         facebookAdView = new AdView(context, adCode, AdSize.BANNER_HEIGHT_50);
         adContainer.removeAllViews();
         adContainer.addView(facebookAdView);
@@ -182,8 +182,8 @@ public class BannerAds {
                 Log.e("AdsTAG-Banner-Facebook", "Banner ad Error! " + adError.getErrorMessage());
                 facebookRetryCount++;
                 if (googleRetryCount < maxRetryCount) {
-                    if (adStatus2) {
-                        createGoogleBanner(context, adCode2, adContainer, callback);
+                    if (fallbackEnabled) {
+                        createGoogleBanner(context, fallbackAdCode, adContainer, callback);
                     } else {
                         Log.e("AdsTAG-Banner-Google", "Banner ads status false.");
                         callback.onError("Banner ads status false.");
@@ -265,11 +265,11 @@ public class BannerAds {
     }
 
     /**
-     * On failure this raises googleRetryCount. If Facebook still has retries and adStatus2 is
-     * true, it falls back to a Facebook banner on adCode2. The callback then hears only the
+     * On failure this raises googleRetryCount. If Facebook still has retries and fallbackEnabled is
+     * true, it falls back to a Facebook banner on fallbackAdCode. The callback then hears only the
      * fallback's result.
      */
-    private void createGoogleBannerWithRetry(Context context, String adCode, String adCode2, boolean adStatus2, FrameLayout adContainer, BannerCallback callback) {
+    private void createGoogleBannerWithRetry(Context context, String adCode, String fallbackAdCode, boolean fallbackEnabled, FrameLayout adContainer, BannerCallback callback) {
         adManagerView = new com.google.android.gms.ads.AdView(context);
         adManagerView.setAdUnitId(adCode);
         adManagerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
@@ -285,8 +285,8 @@ public class BannerAds {
                 Log.e("AdsTAG-Banner-Google", "Banner ad failed! " + loadAdError.getMessage());
                 googleRetryCount++;
                 if (facebookRetryCount < maxRetryCount) {
-                    if (adStatus2) {
-                        createFacebookBanner(context, adCode2, adContainer, callback);
+                    if (fallbackEnabled) {
+                        createFacebookBanner(context, fallbackAdCode, adContainer, callback);
                     } else {
                         Log.e("AdsTAG-Banner-Facebook", "Banner ads status false.");
                         callback.onError("Banner ads status false.");
@@ -326,7 +326,7 @@ public class BannerAds {
     }
 
     /**
-     * rootView must contain the four banner views. A missing one makes findViewById return null, and
+     * rootView must hold the four banner views. A missing one makes findViewById return null, and
      * the setVisibility calls below throw.
      */
     public void showBanner(Activity context, String adCode, View rootView, BannerCallback showCallback) {
