@@ -17,5 +17,5 @@ public interface InstallationsClient {
     /**
      * Returns the token.
      */
-    Task<InstallationTokenResult> getToken(boolean floggingDone);
+    Task<InstallationTokenResult> getToken(boolean forceRefresh);
 }

@@ -112,7 +112,7 @@ public class RSSK_SplashActivity extends BaseActivity {
 
             // json array
             JSONArray bannerArray = mainObject.getJSONArray("banner");
-            JSONArray subscriptionObject = mainObject.getJSONArray("subscription");
+            JSONArray subscriptionArray = mainObject.getJSONArray("subscription");
 
             // save the values to local storage
             RSSK_PrivacyActivity.privacyPrefs.setAppPackage(app.getString("app_package"));
@@ -139,20 +139,20 @@ public class RSSK_SplashActivity extends BaseActivity {
 
                 int id = item.getInt("banner_id");
                 String title = item.getString("banner_title");
-                String description = item.getString("banner_image");
-                String date = item.getString("banner_url");
-                String image = item.getString("banner_status");
+                String image = item.getString("banner_image");
+                String url = item.getString("banner_url");
+                String status = item.getString("banner_status");
 
-                banners.add(new BannerItem(id, title, description, date, image));
+                banners.add(new BannerItem(id, title, image, url, status));
             }
 
             // save the banners to local storage
             RSSK_PrivacyActivity.adConfig.saveBanners(this, banners);
 
-            if (subscriptionObject != null) {
+            if (subscriptionArray != null) {
                 // get the subscription from json array
-                for (int i = 0; i < subscriptionObject.length(); i++) {
-                    JSONObject item = subscriptionObject.getJSONObject(i);
+                for (int i = 0; i < subscriptionArray.length(); i++) {
+                    JSONObject item = subscriptionArray.getJSONObject(i);
                     int id = item.getInt("subscription_id");
                     String appId = item.getString("app_id");
                     String subscriptionCode = item.getString("subscription_code");
