@@ -283,8 +283,7 @@ public class RSSK_MainActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         // The binding must exist before handleAdFlow, which touches nativeAdContainer.
         binding = ActivityMainBinding.inflate(getLayoutInflater());
-        View root = binding.getRoot();
-        setContentView(root);
+        setContentView(binding.getRoot());
         AnalyticsLogger.logger.logEvent(this, "rbbs_main_activity");
         // Must precede handleAdFlow so the shared prefs and config are not null.
         initAdManagers();

@@ -153,8 +153,7 @@ public class RSSK_SettingActivity extends AppCompatActivity implements View.OnCl
                 startActivity(intent);
                 break;
             case R.id.btnHoweUse:
-                Intent intent1 = new Intent(this, RSSK_InfoActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(this, RSSK_InfoActivity.class));
                 break;
             case R.id.btnPrivacy:
                 new LinkOpener().open(this, new PrivacyPrefs(this).getPrivacyUrl());

@@ -45,10 +45,10 @@ public class FirebaseService extends FirebaseMessagingService {
         try {
             service = this;
             // A missing title or message yields null here; a missing url or image yields "".
-            title = (String) remoteMessage.getData().getOrDefault("title", null);
-            message = (String) remoteMessage.getData().getOrDefault("message", null);
-            url = (String) remoteMessage.getData().getOrDefault("url", "");
-            imageUrl = (String) remoteMessage.getData().getOrDefault("image", "");
+            title = remoteMessage.getData().getOrDefault("title", null);
+            message = remoteMessage.getData().getOrDefault("message", null);
+            url = remoteMessage.getData().getOrDefault("url", "");
+            imageUrl = remoteMessage.getData().getOrDefault("image", "");
 
             remoteMessage.getData().containsKey("title");
             remoteMessage.getData().containsKey("message");
@@ -138,9 +138,9 @@ public class FirebaseService extends FirebaseMessagingService {
                 // The message is parsed as HTML, while the title is used as plain text.
                 bigPictureStyle.setSummaryText(Html.fromHtml(message));
             }else {
-                NotificationCompat.BigTextStyle bigTextStyleBaseNativeContent = new NotificationCompat.BigTextStyle();
-                style = bigTextStyleBaseNativeContent;
-                bigTextStyleBaseNativeContent.bigText(Html.fromHtml(message));
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                style = bigTextStyle;
+                bigTextStyle.bigText(Html.fromHtml(message));
             }
             notificationBuilder.setStyle(style);
 

@@ -60,7 +60,6 @@ public final class MasterClass extends BaseApplication {
 
         NotificationManager manager = getSystemService(NotificationManager.class);
         manager.createNotificationChannel(channel);
-        String androidID = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 
         AudienceNetworkAds.initialize(this);
 
